@@ -27,11 +27,11 @@ public class ArithmeticContext extends ExprContext {
 	public ArithmeticContext(ExprContext ctx) { assignFrom(ctx); }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterArithmetic(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterArithmeticContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitArithmetic(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitArithmeticContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {

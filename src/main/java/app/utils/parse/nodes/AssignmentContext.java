@@ -26,11 +26,11 @@ public class AssignmentContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 34; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterAssignment(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterAssignmentContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitAssignment(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitAssignmentContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {

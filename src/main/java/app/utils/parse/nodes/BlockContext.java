@@ -30,11 +30,11 @@ public class BlockContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 11; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterBlock(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterBlockContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitBlock(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitBlockContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {

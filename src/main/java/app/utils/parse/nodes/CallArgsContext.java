@@ -41,11 +41,11 @@ public class CallArgsContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 20; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterCallArgs(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterCallArgsContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitCallArgs(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitCallArgsContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {

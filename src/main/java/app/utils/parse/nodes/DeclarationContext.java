@@ -40,11 +40,11 @@ public class DeclarationContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 49; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterDeclaration(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterDeclarationContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitDeclaration(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitDeclarationContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {

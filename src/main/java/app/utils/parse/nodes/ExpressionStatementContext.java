@@ -20,11 +20,11 @@ public class ExpressionStatementContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 1; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterExpressionStatement(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterExpressionStatementContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitExpressionStatement(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitExpressionStatementContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {

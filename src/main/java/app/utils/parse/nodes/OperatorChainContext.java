@@ -29,11 +29,11 @@ public class OperatorChainContext extends ExprContext {
 	public OperatorChainContext(ExprContext ctx) { assignFrom(ctx); }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterOperatorChain(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterOperatorChainContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitOperatorChain(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitOperatorChainContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {

@@ -26,11 +26,11 @@ public class PairedListContext extends ExprContext {
 	public PairedListContext(ExprContext ctx) { assignFrom(ctx); }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterPairedList(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterPairedListContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitPairedList(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitPairedListContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {

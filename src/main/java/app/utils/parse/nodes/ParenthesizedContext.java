@@ -25,11 +25,11 @@ public class ParenthesizedContext extends LabeledContext {
 	public ParenthesizedContext(LabeledContext ctx) { assignFrom(ctx); }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterParenthesized(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterParenthesizedContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitParenthesized(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitParenthesizedContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {

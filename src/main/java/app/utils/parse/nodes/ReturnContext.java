@@ -22,11 +22,11 @@ public class ReturnContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 44; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterReturn(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterReturnContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitReturn(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitReturnContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {

@@ -14,11 +14,11 @@ public class WrappedExprContext extends ExprContext {
 	public WrappedExprContext(ExprContext ctx) { assignFrom(ctx); }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterWrappedExpr(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterWrappedExprContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitWrappedExpr(this);
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitWrappedExprContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {

@@ -1,0 +1,13 @@
+package app.utils.parse.nodes;
+
+import org.antlr.v4.runtime.ParserRuleContext;
+
+/**
+ * Stand-in for the context ANTLR generates from the script grammar for its ident rule: one name.
+ */
+public class IdentContext extends ParserRuleContext {
+	public IdentContext(ParserRuleContext parent, int invokingState) {
+		super(parent, invokingState);
+	}
+	@Override public int getRuleIndex() { return GrammarParser.RULE_ident; }
+}
