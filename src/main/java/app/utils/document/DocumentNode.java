@@ -208,9 +208,7 @@ public class DocumentNode {
     DocumentNode currentNode = this;
     // A node with no parent is returned as its own root.
     while (null != currentNode && null != currentNode.getParent()) {
-      currentNode = currentNode == bRU
-          ? currentNode.getLeaf()
-          : currentNode.getParent();
+      currentNode = currentNode.getParent();
     }
     return currentNode;
   }
@@ -768,7 +766,7 @@ public class DocumentNode {
   /**** POST PROCESSING **/
   public static void registerConverters(XStream xStream) {
     // Aliases of the class and its fields as they appear in stored data.
-    xStream.aliasType("t3.utils.document.h", DocumentNode.class);
+    xStream.alias("t3.utils.document.h", DocumentNode.class);
     // Each of the three alias sets maps stored element names onto the same fields, so data written
     // under any of them reads back. getDeclaredField ties every alias to a real field. Renaming a
     // field throws NoSuchFieldException, which is logged, and every alias after it is skipped.

@@ -45,9 +45,9 @@ public class ElementList extends ContainerNode {
    * outside 0..size throws IndexOutOfBoundsException.
    */
   public void insert(int i, Element el) {
-    el.parent = this;
-    el.document = document;
-    el.owner = owner;
+    el.bRU = this;
+    el.bRT = bRT;
+    el.bRW = bRW;
 
     ((ArrayList<Element>) value).add(i, el);
     bSl = null;
@@ -63,9 +63,9 @@ public class ElementList extends ContainerNode {
     for (int i = 0; i < s; i++) {
       Element el = list.get(i);
       if (el == oldEl) {
-        newEl.parent = this;
-        newEl.document = document;
-        newEl.owner = owner;
+        newEl.bRU = this;
+        newEl.bRT = bRT;
+        newEl.bRW = bRW;
         bSl = null;
         list.set(i, newEl);
         return true;
@@ -262,7 +262,7 @@ public class ElementList extends ContainerNode {
    * field. A missing field is only logged, and the aliases after it stay unregistered.
    */
   static public void registerConverters(XStream xstream) {
-    xstream.aliasType("t3.utils.document.t", ElementList.class);
+    xstream.alias("t3.utils.document.t", ElementList.class);
     try {
       xstream.aliasField("bgC", ElementList.class, ElementList.class.getDeclaredField("bSl").getName());
       xstream.aliasField("bgD", ElementList.class, ElementList.class.getDeclaredField("bSm").getName());

@@ -34,7 +34,7 @@ public class NamedDocument extends ElementList {
     public NamedDocument(String name, String elementName) {
         super(name);
         this.bHE = elementName;
-        this.document = this;
+        this.bRT = this;
         this.type = FieldType.DOCUMENT;
         bRO = 0;
     }
@@ -141,7 +141,7 @@ public class NamedDocument extends ElementList {
     public NamedDocument deepCopy() {
         NamedDocument copy = new NamedDocument();
         copy.bHE = bHE;
-        copy.document = copy;
+        copy.bRT = copy;
         copy.name = name;
 
         for (Element el : (List<Element>) getChildren()) {
@@ -155,7 +155,7 @@ public class NamedDocument extends ElementList {
      * stops the rest.
      */
     static public void registerConverters(XStream xstream) {
-        xstream.aliasType("t3.utils.document.g", NamedDocument.class);
+        xstream.alias("t3.utils.document.g", NamedDocument.class);
         try {
             xstream.aliasField("aWq", NamedDocument.class, NamedDocument.class.getDeclaredField("bHE").getName());
             xstream.aliasField("bge", NamedDocument.class, NamedDocument.class.getDeclaredField("bRO").getName());

@@ -1,0 +1,9 @@
+package app.utils.document;
+
+/**
+ * How arrays are treated: squashed together or matched item by item.
+ */
+public enum ArrayMode {
+  SQUASH,
+  EXACT
+}
