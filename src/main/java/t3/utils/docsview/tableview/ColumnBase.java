@@ -5,20 +5,18 @@ import java.util.Optional;
 import t3.utils.docsview.ValueType;
 
 /**
- * A column of a documents table: its source, the type of its values and of its sort values, and the
- * table it belongs to (set by the controller that makes it).
+ * A column of a documents table: its source, the type of its values, and the table it belongs to (set
+ * by the controller that makes it). Nothing reads the sort value type yet, so it is not kept.
  */
 public abstract class ColumnBase {
 	
 	final ColumnIdentity columnSource;
 	final ValueType valueType;
-	final ValueType sortValueType;
 	DocsTableHost table;
 	
 	public ColumnBase (ColumnIdentity columnSource, ValueType valueType, ValueType sortValueType) {
 		this.columnSource = columnSource;
 		this.valueType = valueType;
-		this.sortValueType = sortValueType;
 	}
 	
 	public abstract Optional resolveValue (RowData rowData);
