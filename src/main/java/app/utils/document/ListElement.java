@@ -34,4 +34,14 @@ public class ListElement extends Element {
     }
     return null;
   }
+
+  /**
+   * As Element.copyShallow, but the copy stays a ListElement sharing the item list.
+   */
+  @Override
+  public Element copyShallow() {
+    ListElement node = new ListElement(name, type);
+    node.value = this.value;
+    return node;
+  }
 }

@@ -164,6 +164,19 @@ class DocumentJobsTest {
     Element shallow = doc.findChild("name").copyShallow();
     assertEquals("Ann", shallow.getValue());
     assertNull(shallow.getParent());
+    NamedDocument orders = new NamedDocument("orders", "ref");
+    orders.append(el("ref", "o1"));
+    ListElement history = new ListElement("history", FieldType.DOCUMENT);
+    orders.append(history);
+    for (String[] h : new String[][] {{"h1", "created"}, {"h2", "shipped"}}) {
+      ElementList item = new ElementList(h[0]);
+      item.append(el("event", h[1]));
+      history.add(item);
+    }
+    NamedDocument ordersCopy = orders.deepCopy();
+    assertInstanceOf(ListElement.class, ordersCopy.findChild("history"));
+    assertEquals("created", ordersCopy.getValueByPath("history.h1.event"));
+    assertTrue(orders.isSameStructure(ordersCopy));
     DocumentNode back = DocumentNode.fromMap(doc.findChild("name").toMap());
     assertEquals(List.of("name", FieldType.STRING, "Ann"), List.of(back.getName(), back.getType(), back.getValue()));
 
