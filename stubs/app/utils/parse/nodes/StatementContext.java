@@ -1,6 +1,7 @@
 package app.utils.parse.nodes;
 
 import org.antlr.v4.runtime.ParserRuleContext;
+import org.antlr.v4.runtime.tree.ParseTreeListener;
 
 /**
  * Stand-in for the context ANTLR generates from the script grammar for its statement rule: one stat,
@@ -11,4 +12,12 @@ public class StatementContext extends ParserRuleContext {
 		super(parent, invokingState);
 	}
 	@Override public int getRuleIndex() { return GrammarParser.RULE_statement; }
+	@Override
+	public void enterRule(ParseTreeListener listener) {
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).enterStatementContext(this);
+	}
+	@Override
+	public void exitRule(ParseTreeListener listener) {
+		if ( listener instanceof ParseListener ) ((ParseListener)listener).exitStatementContext(this);
+	}
 }

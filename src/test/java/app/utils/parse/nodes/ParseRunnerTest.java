@@ -54,7 +54,7 @@ class ParseRunnerTest {
 		assertNull(lt.getGe());
 		assertEquals("total", lt.getExpr(0).getText());
 
-		List<String> seen = new ArrayList<>();
+		List<String> seen = new ArrayList<>(), rules = new ArrayList<>();
 		ParseTreeWalker.DEFAULT.walk(new BaseListener() {
 			@Override public void enterBlockContext(BlockContext c) { seen.add("block"); }
 			@Override public void exitBlockContext(BlockContext c) { seen.add("/block"); }
@@ -64,7 +64,11 @@ class ParseRunnerTest {
 			@Override public void enterNotExpr(NotExpr c) { seen.add("not"); }
 			@Override public void enterOperatorChainContext(OperatorChainContext c) { seen.add(c.getText()); }
 			@Override public void enterWrappedExprContext(WrappedExprContext c) { seen.add("w"); }
+			@Override public void enterStatementContext(StatementContext c) { rules.add("stmt"); }
+			@Override public void enterIdentContext(IdentContext c) { rules.add("id " + c.getText()); }
+			@Override public void enterPrimaryContext(PrimaryContext c) { rules.add(c.getText()); }
 		}, block);
+		assertEquals(List.of("stmt", "id total", "price", "2", "1", "stmt", "id ok", "(total<10)", "total", "10"), rules);
 		assertEquals(List.of("block", "assign total", "price*2+1", "price*2", "w", "w", "/price*2", "w", "/price*2+1",
 				"assign ok", "not", "w", "total<10", "w", "w", "/block"), seen);
 
