@@ -182,11 +182,12 @@ public class ScriptUnit
     }
 
     /**
-     * Listeners receive the resolved path as a string before it is returned.
+     * The unit's target file path plus its file extension, under rootDir. Listeners receive the
+     * resolved path as a string before it is returned.
      */
     public Path export(Path rootDir)
     {
-        Path fullPath = PathResolver.resolve(rootDir);
+        Path fullPath = PathResolver.resolve(rootDir.resolve(getTargetFilePath() + getFileExtension()));
         notifyListeners(fullPath);
         return fullPath;
 

@@ -159,8 +159,9 @@ class ScriptJobTest
         List<String> told = new ArrayList<>();
         unit.addListener(p -> told.add("1:" + p));
         unit.addListener(p -> told.add("2:" + p));
+        unit.setTargetFilePath("orders");
         Path full = unit.export(Paths.get("out", "..", "exports"));
-        assertEquals(Paths.get("exports").toAbsolutePath(), full);
+        assertEquals(Paths.get("exports", "orders.txt").toAbsolutePath(), full);
         assertEquals(List.of("1:" + full, "2:" + full), told);
     }
 
