@@ -207,10 +207,8 @@ public class DocsContainer {
   }
 
   public FieldType dominantType(String nodeName) {
-    // STRING is preset to 0, and its first hit makes 1. Any other type stores 0 on its first
-    // sighting and adds 1 after that. Example: one node of another type gives it 0, which does not
-    // beat STRING's 0; two nodes give 1, which does. Ties keep the type found first. With no node
-    // on the path, STRING is returned.
+    // Each type counts its nodes; STRING is preset to 0. The type counted most often wins, ties
+    // keep the type found first. With no node on the path, STRING is returned.
     Map mix = new HashMap();
     mix.put(FieldType.STRING, 0);
     FieldType newType = FieldType.STRING;
@@ -220,7 +218,7 @@ public class DocsContainer {
       if (nd != null) {
         Integer cnt = (Integer) mix.get(nd.getType());
         if (cnt == null) {
-          cnt = 0;
+          cnt = 1;
         } else {
           cnt++;
         }

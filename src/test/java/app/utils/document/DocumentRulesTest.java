@@ -67,11 +67,9 @@ class DocumentRulesTest {
   @Test
   void dominantTypeCounting() {
     assertEquals(FieldType.STRING, typed().dominantType("name"));
-    assertEquals(FieldType.STRING, typed(FieldType.BINARY).dominantType("name"));
-    assertEquals(FieldType.BINARY, typed(FieldType.BINARY, FieldType.BINARY).dominantType("name"));
+    assertEquals(FieldType.BINARY, typed(FieldType.BINARY).dominantType("name"));
+    assertEquals(FieldType.BINARY, typed(FieldType.BINARY, FieldType.STRING).dominantType("name"));
     assertEquals(FieldType.BINARY,
-        typed(FieldType.BINARY, FieldType.BINARY, FieldType.STRING).dominantType("name"));
-    assertEquals(FieldType.STRING,
         typed(FieldType.STRING, FieldType.BINARY, FieldType.BINARY).dominantType("name"));
     assertEquals(FieldType.STRING, typed(FieldType.BINARY, FieldType.BINARY).dominantType("nope"));
   }
