@@ -262,7 +262,7 @@ public abstract  class ContainerNode extends Element {
                     }
 
                 } else {
-                    boolean compatibleWithAnother = ((Element) child).valueEquals(theirChild);
+                    boolean compatibleWithAnother = child.getType() == theirChild.getType();
                     if( ! compatibleWithAnother){
                         return false;
                     }

@@ -61,6 +61,11 @@ class DocumentJobsTest {
     assertSame(city, doc.resolvePath(List.of("address", "city")));
     assertSame(city, doc.resolve(city.getPathNodes(), 0));
     assertSame(doc, city.getRoot());
+    ElementList top = new ElementList("top");
+    ElementList mid = new ElementList("mid");
+    top.append(mid);
+    mid.append(el("v", "1"));
+    assertSame(top, mid.findChild("v").getRoot());
     assertSame(doc, city.getLeaf());
     assertTrue(city.isDescendantOf(doc));
     assertFalse(doc.isDescendantOf(doc));
@@ -116,6 +121,8 @@ class DocumentJobsTest {
     NamedDocument b = sample();
     assertTrue(a.isSameStructure(b));
     b.findByPath("address.city").setValue("Bergen");
+    assertTrue(a.isSameStructure(b));
+    b.findByPath("address.city").setType(FieldType.BINARY);
     assertFalse(a.isSameStructure(b));
     ((ElementList) b.findChild("address")).removeByName("geo");
     assertFalse(a.isSameStructure(b));
