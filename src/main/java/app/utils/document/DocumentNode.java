@@ -239,7 +239,7 @@ public class DocumentNode {
     return false;
   }
 
-  public int size2() {
+  public int childCount() {
     return 0;
   }
 
@@ -414,7 +414,7 @@ public class DocumentNode {
     this.bRY = metadata;
   }
 
-  public void resetMatchType(MatchType matchType) {
+  public void resetMatch(MatchType matchType) {
     this.bRX = matchType;
   }
 

@@ -18,14 +18,6 @@ public class Element extends DocumentNode {
     return (Element) bRU;
   }
 
-  public int childCount() {
-    return size2();
-  }
-
-  public void resetMatch(MatchType matchType) {
-    resetMatchType(matchType);
-  }
-
   /**
    * Base elements are never hidden.
    */
