@@ -46,8 +46,8 @@ public class ArrayOptions implements ArrayConfig {
   static List allCombinations() {
     List r = new ArrayList();
     for (ArrayMode arrayMode : ArrayMode.values()) {
-      for (boolean is : new boolean[]{true , false}) {
-        r.add(create().setMode(arrayMode).setIncludeSubs(is));
+      for (boolean includeSubs : new boolean[]{true , false}) {
+        r.add(create().setMode(arrayMode).setIncludeSubs(includeSubs));
       }
     }
     return r;

@@ -1,10 +1,10 @@
 package app.utils.document;
 
 /**
- * Takes a JSON string and a default type name and returns an Object. The interface is
+ * Takes the text to match and a node's formatted value and returns an Object. The interface is
  * package-private.
  */
 @FunctionalInterface
 interface BiStringFunction {
-    public Object apply(String json, String defaultType);
+    public Object apply(String matcher, String content);
 }

@@ -49,7 +49,7 @@ public class BinarySubtypes {
       default:
         // byte is signed, so masking maps it to 0..255. Example: (byte) 0x80 is -128, becomes 128,
         // and prints "User 0x80". Values 0x06 to 0x7F print as "Unknown".
-        int t = (0x000000FF & ((int) subType));
+        int t = (0x000000FF & subType);
         if (t >= 128) {
           return String.format("User 0x%02X", t);
         }
@@ -93,7 +93,7 @@ public class BinarySubtypes {
       case SUBTYPE_MD5:
         return "MD5 (0x05)";
       default:
-        int t = (0x000000FF & ((int) subType));
+        int t = (0x000000FF & subType);
         if (t >= 128) {
           return String.format("User defined (0x%02X)", t);
         }

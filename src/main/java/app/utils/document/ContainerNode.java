@@ -50,7 +50,7 @@ public abstract  class ContainerNode extends Element {
 
             // The key is created for every visited node, even one that is not added, so a key may
             // map to an empty list.
-            final List sameNamedNodes = (List)groupingMap.computeIfAbsent((Object)this.buildPath(current.getParent()), k-> new ArrayList<>());
+            final List sameNamedNodes = (List)groupingMap.computeIfAbsent(this.buildPath(current.getParent()), k-> new ArrayList<>());
             // Only ElementList nodes are grouped and descended into. Any other node only creates
             // its parent's key.
             if (current instanceof ElementList) {
@@ -188,8 +188,7 @@ public abstract  class ContainerNode extends Element {
      */
     private boolean isArrayWrapper(final Element current) {
         final FieldType type = current.getType();
-        final boolean isArrayItem = (type == FieldType.OBJECT || type == FieldType.UNDEFINED) && current.getParent() != null && current.getParent().getType() == FieldType.ARRAY;
-        return isArrayItem;
+        return (type == FieldType.OBJECT || type == FieldType.UNDEFINED) && current.getParent() != null && current.getParent().getType() == FieldType.ARRAY;
     }
 
     /**
@@ -224,9 +223,7 @@ public abstract  class ContainerNode extends Element {
         List list =  ((List<Element>) this.getChildren()).stream().filter( child -> child.getType() == type ).collect(Collectors.toList());
         List<Element> children = ((List<Element>) this.getChildren()).stream().filter( child -> child instanceof ContainerNode ).collect(Collectors.toList());
         for( Element nodeChild : children){
-            ContainerNode cn = (ContainerNode) nodeChild;
-            List subList = cn.findByType(type);
-            list.addAll(subList);
+            list.addAll(((ContainerNode) nodeChild).findByType(type));
         }
         return list;
     }
@@ -252,9 +249,7 @@ public abstract  class ContainerNode extends Element {
             } else {
                 if( child instanceof ContainerNode ){
                     if( theirChild instanceof ContainerNode){
-                        ContainerNode deeperNode = (ContainerNode) child ;
-                        boolean sameSubStructure = (deeperNode.isSameStructure((ContainerNode) theirChild));
-                        if( ! sameSubStructure ){
+                        if( ! ((ContainerNode) child).isSameStructure((ContainerNode) theirChild) ){
                             return false;
                         }
                     } else {
@@ -262,8 +257,7 @@ public abstract  class ContainerNode extends Element {
                     }
 
                 } else {
-                    boolean compatibleWithAnother = child.getType() == theirChild.getType();
-                    if( ! compatibleWithAnother){
+                    if( child.getType() != theirChild.getType() ){
                         return false;
                     }
                 }

@@ -507,7 +507,6 @@ public class DocumentNode {
         node = null;
       }
       if (node == null) {
-        node = null;
         break;
       }
     }
@@ -572,10 +571,10 @@ public class DocumentNode {
     // identity, hence Arrays.equals for byte[]. Values of different kinds are never equal here.
     if (this.value instanceof Pattern) { // regular expression
       if (node.value instanceof Pattern) {
-        Pattern ndPatten = (Pattern) this.value;
-        Pattern tPatten = (Pattern) node.value;
-        return ndPatten.flags() == tPatten.flags()
-            && ndPatten.pattern().equals(tPatten.pattern());
+        Pattern thisPattern = (Pattern) this.value;
+        Pattern otherPattern = (Pattern) node.value;
+        return thisPattern.flags() == otherPattern.flags()
+            && thisPattern.pattern().equals(otherPattern.pattern());
       }
       return false;
     } else if (this.value instanceof byte[]) { // binary
@@ -728,9 +727,9 @@ public class DocumentNode {
   }
 
   public List findMatchRanges(String text, boolean caseSensitive) {
-    List<Pair> rannges = new ArrayList<Pair>();
+    List<Pair> ranges = new ArrayList<Pair>();
     if (StringUtils.isBlank(text)) {
-      return rannges;
+      return ranges;
     }
     // text is a regular expression. An invalid one throws PatternSyntaxException from compile,
     // which is outside the try. Each pair holds a start offset and an exclusive end offset into
@@ -747,11 +746,11 @@ public class DocumentNode {
     try {
       Matcher matcher = pattern.matcher(formatter.format(this));
       while (matcher.find()) {
-        rannges.add(new Pair<Integer, Integer>(matcher.start(), matcher.end()));
+        ranges.add(new Pair<Integer, Integer>(matcher.start(), matcher.end()));
       }
-      return rannges;
+      return ranges;
     } catch (Exception ex) {
-      return rannges;
+      return ranges;
     }
   }
 

@@ -111,7 +111,7 @@ public class ElementList extends ContainerNode {
   public Optional findValue(String name) {
     Element el = findChild(name);
     if (el==null) {
-      return Optional.ofNullable(null);
+      return Optional.empty();
     }
     return Optional.ofNullable(el.getValue());
   }
@@ -123,7 +123,7 @@ public class ElementList extends ContainerNode {
   public Optional findString(String name) {
     Element el = findChild(name);
     if (el==null) {
-      return Optional.ofNullable(null);
+      return Optional.empty();
     }
     return Optional.of(String.class.cast(el.getValue()));
   }
@@ -149,8 +149,7 @@ public class ElementList extends ContainerNode {
   }
 
   protected void sortChildren() {
-    bSl = new Element[0];
-    bSl = ((ArrayList<Element>) value).toArray(bSl);
+    bSl = ((ArrayList<Element>) value).toArray(new Element[0]);
     Arrays.sort(bSl, bSm);
   }
 
@@ -183,18 +182,18 @@ public class ElementList extends ContainerNode {
    */
   public Element getNextChild(Element el) {
     ArrayList<Element> list = (ArrayList<Element>) value;
-    Element lastdie = this;
+    Element lastChild = this;
     boolean found = false;
-    for (Element d : list) {
+    for (Element child : list) {
       if (found) {
-        return d;
-      } else if (d == el) {
+        return child;
+      } else if (child == el) {
         found = true;
       } else {
-        lastdie = d;
+        lastChild = child;
       }
     }
-    return lastdie;
+    return lastChild;
   }
 
   /**
@@ -204,18 +203,18 @@ public class ElementList extends ContainerNode {
     if (bSl == null) {
       sortChildren();
     }
-    Element lastdie = this;
+    Element lastChild = this;
     boolean found = false;
-    for (Element die : bSl) {
+    for (Element child : bSl) {
       if (found) {
-        return die;
-      } else if (die == el) {
+        return child;
+      } else if (child == el) {
         found = true;
       } else {
-        lastdie = die;
+        lastChild = child;
       }
     }
-    return lastdie;
+    return lastChild;
   }
 
   public boolean hasChild(String name) {
@@ -225,8 +224,8 @@ public class ElementList extends ContainerNode {
   @Override
   public void resetMatch(MatchType matchType) {
     super.resetMatch(matchType);
-    for (Element die : (List<Element>) value) {
-      die.resetMatch(matchType);
+    for (Element child : (List<Element>) value) {
+      child.resetMatch(matchType);
     }
   }
 
@@ -234,9 +233,9 @@ public class ElementList extends ContainerNode {
   public String toString() {
     List<Element> list = (List<Element>) value;
     int count = 0;
-    for (Element die : list) {
+    for (Element child : list) {
       // Hidden children are left out of the count.
-      if (!die.isHidden()) {
+      if (!child.isHidden()) {
         count++;
       }
     }

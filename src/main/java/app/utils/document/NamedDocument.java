@@ -87,9 +87,7 @@ public class NamedDocument extends ElementList {
     @Override
     protected void sortChildren() {
         ArrayList<Element> list = (ArrayList<Element>) value;
-        bSl = new Element[0];
-
-        bSl = list.toArray(bSl);
+        bSl = list.toArray(new Element[0]);
 
         int size = list.size();
         int first = 0;
