@@ -14,33 +14,32 @@ public class ArrayAccess extends ExprContext {
   public TermContext getIndex() {
     // The index is typed as a TermContext, not an ExprContext. Callers get null if the first
     // matching child is absent.
-    return (TermContext)getRuleContext(TermContext.class, 0);
+    return getRuleContext(TermContext.class, 0);
   }
   
   public TerminalNode getCloseBracket() {
     return getToken(8, 0);
   }
   
-  public ArrayAccess(ExprContext paramExprContext) {
+  public ArrayAccess(ExprContext ctx) {
     // Takes over the state of the generic ExprContext the parser built, so this node sits where
     // that one was.
-    copyFrom(paramExprContext);
+    copyFrom(ctx);
   }
   
-  public void enterRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener) paramParseTreeListener)
-          .enterArrayAccess(this); 
+  public void enterRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).enterArrayAccess(this);
   }
   
-  public void exitRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener)paramParseTreeListener).exitArrayAccess(this);
+  public void exitRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).exitArrayAccess(this);
   }
   
-  public <T> T accept(ParseTreeVisitor<? extends T> paramParseTreeVisitor) {
-    if (paramParseTreeVisitor instanceof ParseVisitor)
-      return (T)((ParseVisitor)paramParseTreeVisitor).visitArrayAccess(this); 
-    return paramParseTreeVisitor.visitChildren(this);
+  public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
+    if (visitor instanceof ParseVisitor)
+      return ((ParseVisitor<? extends T>) visitor).visitArrayAccess(this);
+    return visitor.visitChildren(this);
   }
 }

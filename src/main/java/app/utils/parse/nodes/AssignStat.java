@@ -9,7 +9,7 @@ import org.antlr.v4.runtime.tree.TerminalNode;
  */
 public class AssignStat extends StatContext {
   public IdentContext getTarget() {
-    return (IdentContext)getRuleContext(IdentContext.class, 0);
+    return getRuleContext(IdentContext.class, 0);
   }
   
   public TerminalNode getEqualsToken() {
@@ -19,29 +19,28 @@ public class AssignStat extends StatContext {
   }
   
   public ExprContext getSource() {
-    return (ExprContext)getRuleContext(ExprContext.class, 0);
+    return getRuleContext(ExprContext.class, 0);
   }
   
-  public AssignStat(StatContext paramStatContext) {
+  public AssignStat(StatContext ctx) {
     // Built through assignFrom rather than copyFrom. What the node inherits from the generic
     // StatContext is decided by that method.
-    assignFrom(paramStatContext);
+    assignFrom(ctx);
   }
   
-  public void enterRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener) paramParseTreeListener)
-          .enterAssignStat(this); 
+  public void enterRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).enterAssignStat(this);
   }
   
-  public void exitRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener)paramParseTreeListener).exitAssignStat(this);
+  public void exitRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).exitAssignStat(this);
   }
   
-  public <T> T accept(ParseTreeVisitor<? extends T> paramParseTreeVisitor) {
-    if (paramParseTreeVisitor instanceof ParseVisitor)
-      return (T)((ParseVisitor)paramParseTreeVisitor).visitAssignStat(this); 
-    return paramParseTreeVisitor.visitChildren(this);
+  public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
+    if (visitor instanceof ParseVisitor)
+      return ((ParseVisitor<? extends T>) visitor).visitAssignStat(this);
+    return visitor.visitChildren(this);
   }
 }

@@ -9,28 +9,27 @@ import org.antlr.v4.runtime.tree.ParseTreeVisitor;
 public class BlockStat extends ExprContext {
   public StatementBlockContext getBlock() {
     // Returns the first direct StatementBlockContext child, or null when there is none.
-    return (StatementBlockContext)getRuleContext(StatementBlockContext.class, 0);
+    return getRuleContext(StatementBlockContext.class, 0);
   }
   
-  public BlockStat(ExprContext paramExprContext) {
-    copyFrom(paramExprContext);
+  public BlockStat(ExprContext ctx) {
+    copyFrom(ctx);
   }
   
-  public void enterRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener) paramParseTreeListener)
-          .enterBlockStat(this); 
+  public void enterRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).enterBlockStat(this);
   }
   
-  public void exitRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener)paramParseTreeListener).exitBlockStat(this);
+  public void exitRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).exitBlockStat(this);
   }
   
-  public <T> T accept(ParseTreeVisitor<? extends T> paramParseTreeVisitor) {
-    if (paramParseTreeVisitor instanceof ParseVisitor)
-      return (T)((ParseVisitor)paramParseTreeVisitor).visitBlockStat(this); 
+  public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
+    if (visitor instanceof ParseVisitor)
+      return ((ParseVisitor<? extends T>) visitor).visitBlockStat(this);
     // Visitors other than ParseVisitor fall through to visiting the children in order.
-    return paramParseTreeVisitor.visitChildren(this);
+    return visitor.visitChildren(this);
   }
 }

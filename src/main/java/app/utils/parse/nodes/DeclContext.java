@@ -10,21 +10,21 @@ import org.antlr.v4.runtime.tree.ParseTreeVisitor;
  */
 public class DeclContext extends ParserRuleContext {
   public TypeRef getTypeRef() {
-    return (TypeRef)getRuleContext(TypeRef.class, 0);
+    return getRuleContext(TypeRef.class, 0);
   }
   
   public PrimaryContext getNameRef() {
     // Only direct children are searched, so a PrimaryContext nested deeper is never returned here.
     // Null if none is present.
-    return (PrimaryContext)getRuleContext(PrimaryContext.class, 0);
+    return getRuleContext(PrimaryContext.class, 0);
   }
   
   public StatementBlockContext getBlock() {
-    return (StatementBlockContext)getRuleContext(StatementBlockContext.class, 0);
+    return getRuleContext(StatementBlockContext.class, 0);
   }
   
-  public DeclContext(ParserRuleContext paramParserRuleContext, int paramInt) {
-    super(paramParserRuleContext, paramInt);
+  public DeclContext(ParserRuleContext parent, int invokingState) {
+    super(parent, invokingState);
   }
   
   public int getRuleIndex() {
@@ -33,20 +33,19 @@ public class DeclContext extends ParserRuleContext {
     return 64;
   }
   
-  public void enterRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener) paramParseTreeListener)
-          .enterDeclContext(this); 
+  public void enterRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).enterDeclContext(this);
   }
   
-  public void exitRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener)paramParseTreeListener).exitDeclContext(this);
+  public void exitRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).exitDeclContext(this);
   }
   
-  public <T> T accept(ParseTreeVisitor<? extends T> paramParseTreeVisitor) {
-    if (paramParseTreeVisitor instanceof ParseVisitor)
-      return (T)((ParseVisitor)paramParseTreeVisitor).visitDeclContext(this); 
-    return paramParseTreeVisitor.visitChildren(this);
+  public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
+    if (visitor instanceof ParseVisitor)
+      return ((ParseVisitor<? extends T>) visitor).visitDeclContext(this);
+    return visitor.visitChildren(this);
   }
 }

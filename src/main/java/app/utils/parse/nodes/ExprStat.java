@@ -9,28 +9,27 @@ import org.antlr.v4.runtime.tree.ParseTreeVisitor;
 public class ExprStat extends ExprContext {
   public TypeRef getTypeRef() {
     // Null when there is no direct TypeRef child.
-    return (TypeRef)getRuleContext(TypeRef.class, 0);
+    return getRuleContext(TypeRef.class, 0);
   }
   
-  public ExprStat(ExprContext paramExprContext) {
-    copyFrom(paramExprContext);
+  public ExprStat(ExprContext ctx) {
+    copyFrom(ctx);
   }
   
-  public void enterRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener) paramParseTreeListener)
-          .enterExprStat(this); 
+  public void enterRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).enterExprStat(this);
   }
   
-  public void exitRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener)paramParseTreeListener).exitExprStat(this);
+  public void exitRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).exitExprStat(this);
   }
   
-  public <T> T accept(ParseTreeVisitor<? extends T> paramParseTreeVisitor) {
-    if (paramParseTreeVisitor instanceof ParseVisitor)
-      return (T)((ParseVisitor)paramParseTreeVisitor).visitExprStat(this); 
+  public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
+    if (visitor instanceof ParseVisitor)
+      return ((ParseVisitor<? extends T>) visitor).visitExprStat(this);
     // Visitors that are not ParseVisitor skip visitExprStat and walk the children instead.
-    return paramParseTreeVisitor.visitChildren(this);
+    return visitor.visitChildren(this);
   }
 }

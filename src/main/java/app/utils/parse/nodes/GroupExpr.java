@@ -10,7 +10,7 @@ import org.antlr.v4.runtime.tree.TerminalNode;
  */
 public class GroupExpr extends ExprContext {
   public ExprContext getOperand() {
-    return (ExprContext)getRuleContext(ExprContext.class, 0);
+    return getRuleContext(ExprContext.class, 0);
   }
   
   public TerminalNode getIdentifier() {
@@ -18,28 +18,27 @@ public class GroupExpr extends ExprContext {
     return getToken(19, 0);
   }
   
-  public GroupExpr(ExprContext paramExprContext) {
+  public GroupExpr(ExprContext ctx) {
     // Adopts the state the parser already recorded in the generic context, so this node takes that
     // one's place.
-    copyFrom(paramExprContext);
+    copyFrom(ctx);
   }
   
-  public void enterRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener) paramParseTreeListener)
-          .enterGroupExpr(this); 
+  public void enterRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).enterGroupExpr(this);
   }
   
-  public void exitRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener)paramParseTreeListener).exitGroupExpr(this);
+  public void exitRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).exitGroupExpr(this);
   }
   
-  public <T> T accept(ParseTreeVisitor<? extends T> paramParseTreeVisitor) {
-    if (paramParseTreeVisitor instanceof ParseVisitor)
-      return (T)((ParseVisitor)paramParseTreeVisitor).visitGroupExpr(this); 
+  public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
+    if (visitor instanceof ParseVisitor)
+      return ((ParseVisitor<? extends T>) visitor).visitGroupExpr(this);
     // A visitor that is not a ParseVisitor gets no GroupExpr-specific call and just visits the
     // children.
-    return paramParseTreeVisitor.visitChildren(this);
+    return visitor.visitChildren(this);
   }
 }

@@ -13,29 +13,26 @@ public class NotExpr extends ExprContext {
   public ExprContext getOperand() {
     // Returns the first direct ExprContext child. Any further expression children are not
     // reachable through this accessor.
-    return (ExprContext)getRuleContext(ExprContext.class, 0);
+    return getRuleContext(ExprContext.class, 0);
   }
   
-  public NotExpr(ExprContext paramExprContext) {
-    copyFrom(paramExprContext);
+  public NotExpr(ExprContext ctx) {
+    copyFrom(ctx);
   }
   
-  public void enterRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener) paramParseTreeListener)
-          .enterNotExpr(this); 
+  public void enterRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).enterNotExpr(this);
   }
   
-  public void exitRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener)paramParseTreeListener).exitNotExpr(this);
+  public void exitRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).exitNotExpr(this);
   }
   
-  public <T> T accept(ParseTreeVisitor<? extends T> paramParseTreeVisitor) {
-    // The cast to T is unchecked. visitNotExpr must return a value assignable to T, or the caller
-    // fails with a ClassCastException.
-    if (paramParseTreeVisitor instanceof ParseVisitor)
-      return (T)((ParseVisitor)paramParseTreeVisitor).visitNotExpr(this); 
-    return paramParseTreeVisitor.visitChildren(this);
+  public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
+    if (visitor instanceof ParseVisitor)
+      return ((ParseVisitor<? extends T>) visitor).visitNotExpr(this);
+    return visitor.visitChildren(this);
   }
 }

@@ -10,31 +10,30 @@ import org.antlr.v4.runtime.tree.ParseTreeVisitor;
 public class ReturnStat extends ExprContext {
   public ValueContext getValue() {
     // Null when there is no direct ValueContext child.
-    return (ValueContext)getRuleContext(ValueContext.class, 0);
+    return getRuleContext(ValueContext.class, 0);
   }
   
-  public ReturnStat(ExprContext paramExprContext) {
-    copyFrom(paramExprContext);
+  public ReturnStat(ExprContext ctx) {
+    copyFrom(ctx);
   }
   
   /**
    * Listeners that are not ParseListener are skipped here; a walker still gives them
    * enterEveryRule.
    */
-  public void enterRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener) paramParseTreeListener)
-          .enterReturnStat(this); 
+  public void enterRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).enterReturnStat(this);
   }
   
-  public void exitRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener)paramParseTreeListener).exitReturnStat(this);
+  public void exitRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).exitReturnStat(this);
   }
   
-  public <T> T accept(ParseTreeVisitor<? extends T> paramParseTreeVisitor) {
-    if (paramParseTreeVisitor instanceof ParseVisitor)
-      return (T)((ParseVisitor)paramParseTreeVisitor).visitReturnStat(this); 
-    return paramParseTreeVisitor.visitChildren(this);
+  public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
+    if (visitor instanceof ParseVisitor)
+      return ((ParseVisitor<? extends T>) visitor).visitReturnStat(this);
+    return visitor.visitChildren(this);
   }
 }

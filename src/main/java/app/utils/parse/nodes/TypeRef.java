@@ -24,8 +24,8 @@ public class TypeRef extends ParserRuleContext {
     return getToken(118, 0);
   }
   
-  public TypeRef(ParserRuleContext paramParserRuleContext, int paramInt) {
-    super(paramParserRuleContext, paramInt);
+  public TypeRef(ParserRuleContext parent, int invokingState) {
+    super(parent, invokingState);
   }
   
   public int getRuleIndex() {
@@ -34,20 +34,19 @@ public class TypeRef extends ParserRuleContext {
     return 78;
   }
   
-  public void enterRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener) paramParseTreeListener)
-          .enterTypeRef(this); 
+  public void enterRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).enterTypeRef(this);
   }
   
-  public void exitRule(ParseTreeListener paramParseTreeListener) {
-    if (paramParseTreeListener instanceof ParseListener)
-      ((ParseListener)paramParseTreeListener).exitTypeRef(this);
+  public void exitRule(ParseTreeListener listener) {
+    if (listener instanceof ParseListener)
+      ((ParseListener) listener).exitTypeRef(this);
   }
   
-  public <T> T accept(ParseTreeVisitor<? extends T> paramParseTreeVisitor) {
-    if (paramParseTreeVisitor instanceof ParseVisitor)
-      return (T)((ParseVisitor)paramParseTreeVisitor).visitTypeRef(this); 
-    return paramParseTreeVisitor.visitChildren(this);
+  public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
+    if (visitor instanceof ParseVisitor)
+      return ((ParseVisitor<? extends T>) visitor).visitTypeRef(this);
+    return visitor.visitChildren(this);
   }
 }
