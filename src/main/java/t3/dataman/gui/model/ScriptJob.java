@@ -85,8 +85,7 @@ public class ScriptJob
     {
         // The copy keeps the same job and unit ids. Listeners are not carried over because toMap
         // omits them.
-        ScriptJob copiedJob = new ScriptJob(toMap());
-        return copiedJob;
+        return new ScriptJob(toMap());
     }
 
     public ScriptJob copyWithNewIds()

@@ -190,7 +190,6 @@ public class ScriptUnit
         Path fullPath = PathResolver.resolve(rootDir.resolve(getTargetFilePath() + getFileExtension()));
         notifyListeners(fullPath);
         return fullPath;
-
     }
 
     /**
@@ -226,7 +225,7 @@ public class ScriptUnit
      */
     public static ScriptUnit fromMap(Map values)
     {
-        UUID unitId = null;
+        UUID unitId;
         if (null != values.get("version") && (int)values.get("version") > 1) {
             unitId = UUID.fromString((String) values.get("unitId"));
         } else {
@@ -245,7 +244,6 @@ public class ScriptUnit
 
         Integer unitNumber = (Integer) values.get("unitNumber");
         ScriptTarget target = ScriptTarget.fromMap((Map) values.get("intelliShellScriptTarget"));
-        ScriptUnit unit = new ScriptUnit(unitId, script, targetFilePath, source, unitNumber, target);
-        return unit;
+        return new ScriptUnit(unitId, script, targetFilePath, source, unitNumber, target);
     }
 }
