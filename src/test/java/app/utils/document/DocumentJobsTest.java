@@ -17,7 +17,7 @@ import t3.utils.ad.BsonSettings;
 import t3.utils.ad.BsonSettings.UuidRepresentation;
 import t3.utils.connman.MongoConnection;
 
-/** One test per document-model job, J10-J19. */
+/** One test per document-model job. */
 class DocumentJobsTest {
 
   static Element el(String name, Object value) {

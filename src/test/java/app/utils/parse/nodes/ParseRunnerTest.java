@@ -15,7 +15,7 @@ import org.antlr.v4.runtime.misc.ParseCancellationException;
 import org.antlr.v4.runtime.tree.ParseTreeWalker;
 import org.junit.jupiter.api.Test;
 
-/** J20: parsing a script into the node classes, walking, visiting and printing it; syntax errors and trace. */
+/** Parsing a script into the node classes, walking, visiting and printing it; syntax errors and trace. */
 class ParseRunnerTest {
 
 	static String out(Runnable r) {
