@@ -95,8 +95,8 @@ public class DocsContainer {
     return styledText;
   }
 
-  public void setName(String string) {
-    name = string;
+  public void setName(String name) {
+    this.name = name;
   }
 
   public void setStyledText(StyledString styledText) {
